@@ -23,6 +23,20 @@ public class Adapter extends RecyclerView.Adapter<Adapter.viewHolder> {
     Context context;
     List<Model> notesList;
     String [] title, titleArray;
+    private OnItemClickListener listener;
+
+    /**
+     * Set by screens that handle row clicks themselves; the position of the clicked row is handed on.
+     */
+    public interface OnItemClickListener {
+        void onItemClick(int position);
+
+        void onButtonChange(int position);
+    }
+
+    public void setOnItemClickListener(OnItemClickListener listener) {
+        this.listener = listener;
+    }
 
     public Adapter(Context context, List<Model> notesList) {
 
@@ -56,9 +70,13 @@ public class Adapter extends RecyclerView.Adapter<Adapter.viewHolder> {
         holder.tvQuestionNo.setText(String.valueOf(position+1));
 
 
-        // The listener captures the position at bind time. Rows 0 to 8 map to arrays ch1 to ch9,
-        // and a click on any other row does nothing.
+        // The listener captures the position at bind time. Without an OnItemClickListener, rows 0 to
+        // 8 map to arrays ch1 to ch9, and a click on any other row does nothing.
         holder.itemView.setOnClickListener(view -> {
+            if (listener != null) {
+                listener.onItemClick(position);
+                return;
+            }
             String item = notesList.get(position).getTitle();
             switch (position){
                 case 0:

@@ -19,7 +19,7 @@ public class Drugs_List extends AppCompatActivity {
 
 String[] topicList;
  String s2;
-    ArrayList<DataProvider> mList;
+    ArrayList<Model> mList;
     RecyclerView recyclerView;
     TextView title;
     private InterstitialAd interstitial;
@@ -52,7 +52,7 @@ title.setText(s2);
                 // One entry per topic, in the same order, so a clicked position indexes topicList
                 // directly.
                 for(int i = 0;i<topicList.length;i++){
-                    DataProvider dataProvider = new DataProvider(topicList[i]);
+                    Model dataProvider = new Model(topicList[i]);
                     mList.add(dataProvider);
                 }
 

@@ -51,6 +51,7 @@ public final class R {
 
     public static final class id {
         public static final int ad_progressBar = 2131296326;
+        public static final int adView = 2131296327;
         public static final int back_press = 2131296346;
         public static final int banner_adView = 2131296347;
         public static final int classification_webview = 2131296381;
@@ -58,11 +59,13 @@ public final class R {
         public static final int img_interview_rcy = 2131296487;
         public static final int interview_banner_adView = 2131296492;
         public static final int layout_question = 2131296501;
+        public static final int recyclerview = 2131296621;
         public static final int rv_notes = 2131296622;
         public static final int title = 2131296729;
         public static final int tv_ad_progressBar = 2131296744;
         public static final int tv_chapter_no = 2131296745;
         public static final int tv_title = 2131296746;
+        public static final int webview = 2131296752;
 
         private id() {
         }
@@ -70,9 +73,11 @@ public final class R {
 
     public static final class layout {
         public static final int activity_chapter_list = 2131492892;
+        public static final int activity_drugs__list = 2131492896;
         public static final int activity_labvalue_web_view = 2131492893;
         public static final int activity_main = 2131492894;
         public static final int activity_splash = 2131492895;
+        public static final int activity_webwiev = 2131492897;
         public static final int fragment_interstitial_ads = 2131492915;
         public static final int main_custom = 2131492921;
 
@@ -90,6 +95,7 @@ public final class R {
     }
 
     public static final class string {
+        public static final int admob_interstitial_id = 2131755037;
         public static final int app_name = 2131755036;
         public static final int banner_ad_id = 2131755038;
         public static final int interstitial_ad_id = 2131755078;

@@ -100,6 +100,7 @@ public class SplashActivity extends AppCompatActivity {
 
         @Override
         protected void onPostExecute(Boolean c) {
+            Constents.internetAvailable = c;
             // Offline: the button stays hidden and MainActivity opens after 4000 ms.
             if(!c){
                 Handler handler = new Handler();

@@ -3,14 +3,14 @@ package peltania.labvalues;
 /**
  * One list entry; the adapter shows its name as a topic.
  */
-public class DataProvider {
+public class Model {
     String name;
 
-    public DataProvider(String name) {
+    public Model(String name) {
         this.name = name;
     }
 
-    public String getName() {
+    public String getTitle() {
         return name;
     }
 }

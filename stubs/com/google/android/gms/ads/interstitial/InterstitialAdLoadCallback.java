@@ -1,0 +1,11 @@
+/* Stand-in for the Google Mobile Ads SDK, which no registry here serves: no network; each callback
+ * is posted to the main looper. */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAdLoadCallback {
+    public void onAdLoaded(InterstitialAd ad) { }
+
+    public void onAdFailedToLoad(LoadAdError loadAdError) { }
+}
