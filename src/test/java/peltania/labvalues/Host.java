@@ -21,6 +21,9 @@ import java.time.Duration;
 
 /** What the tests need of the host: a network that answers the splash's check, and a screen. */
 final class Host {
+    /** The topic arrays of chapters 1 to 9. */
+    static final int[] CHAPTERS = {R.array.ch1, R.array.ch2, R.array.ch3, R.array.ch4, R.array.ch5,
+            R.array.ch6, R.array.ch7, R.array.ch8, R.array.ch9};
     private static volatile boolean online;
     private static boolean installed;
 

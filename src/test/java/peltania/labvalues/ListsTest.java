@@ -19,16 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 3, 4 and 6: the chapter list, a chapter's topics, and the ads between screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
-    private static final int[] CHAPTERS = {R.array.ch1, R.array.ch2, R.array.ch3, R.array.ch4, R.array.ch5,
-            R.array.ch6, R.array.ch7, R.array.ch8, R.array.ch9};
-
     private static MainActivity chapters() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private static ChapterListActivity topics(AppCompatActivity from, int chapter) {
         Intent intent = new Intent(from, ChapterListActivity.class)
-                .putExtra("array", from.getResources().getStringArray(CHAPTERS[chapter]));
+                .putExtra("array", from.getResources().getStringArray(Host.CHAPTERS[chapter]));
         return Robolectric.buildActivity(ChapterListActivity.class, intent).setup().get();
     }
 
@@ -43,7 +40,7 @@ public class ListsTest {
             assertEquals((i + 1) + " " + names[i], Host.rowText(list, i));
             Intent next = Host.click(list, i);
             assertEquals(ChapterListActivity.class.getName(), next.getComponent().getClassName());
-            assertArrayEquals(main.getResources().getStringArray(CHAPTERS[i]), next.getStringArrayExtra("array"));
+            assertArrayEquals(main.getResources().getStringArray(Host.CHAPTERS[i]), next.getStringArrayExtra("array"));
         }
         assertEquals(0, Constents.adsCount);
     }

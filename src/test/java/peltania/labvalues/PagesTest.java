@@ -44,9 +44,7 @@ public class PagesTest {
     @Test
     public void everyTopicOfEveryChapterHasItsPage() throws IOException {
         Context context = RuntimeEnvironment.getApplication();
-        int[] chapters = {R.array.ch1, R.array.ch2, R.array.ch3, R.array.ch4, R.array.ch5,
-                R.array.ch6, R.array.ch7, R.array.ch8, R.array.ch9};
-        for (int chapter : chapters) {
+        for (int chapter : Host.CHAPTERS) {
             for (String title : context.getResources().getStringArray(chapter)) {
                 context.getAssets().open(title + ".html").close();
             }
