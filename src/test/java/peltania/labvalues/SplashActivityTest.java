@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -35,9 +34,9 @@ public class SplashActivityTest {
         assertEquals(View.INVISIBLE, splash.findViewById(R.id.get_started).getVisibility());
 
         Host.idle(3900);
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(Host.next());
         Host.idle(100);
-        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Host.next().getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 
@@ -51,10 +50,10 @@ public class SplashActivityTest {
         getStarted.performClick();
         splash.getSupportFragmentManager().executePendingTransactions();
         assertNotNull(splash.getSupportFragmentManager().findFragmentByTag("Ad is  Loading..."));
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertNull(Host.next());
 
         Host.idle(100);
-        Intent next = shadowOf(splash).getNextStartedActivity();
+        Intent next = Host.next();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals(1, Constents.adsCount);
