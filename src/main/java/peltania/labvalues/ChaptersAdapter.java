@@ -78,6 +78,7 @@ public class ChaptersAdapter extends RecyclerView.Adapter<ChaptersAdapter.viewHo
     private void sendData(String item){
         if(Constents.internetAvailable){
             if(Constents.adsCount == 0){
+                if(loadingAd.isAdded()) return; // a click while the ad dialog is up
                 // The cast requires the adapter's context to be an AppCompatActivity.
                 loadingAd.show(((AppCompatActivity)context).getSupportFragmentManager(),"Ad is Loading...");
                 checkAds(item);

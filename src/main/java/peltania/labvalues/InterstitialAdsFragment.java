@@ -80,8 +80,7 @@ public class InterstitialAdsFragment extends DialogFragment{
                             @Override
                             public void onAdDismissedFullScreenContent() {
                                 super.onAdDismissedFullScreenContent();
-                                // Only this path sets the flag the callers poll for. A failed load
-                                // or show closes the dialog without setting it.
+                                // Sets the flag the callers poll for, as a failed load or show does.
                                 Constents.loadedAdsDismiss = true;
                                 proceedToNextStep();
                             }
@@ -89,7 +88,7 @@ public class InterstitialAdsFragment extends DialogFragment{
                             @Override
                             public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 super.onAdFailedToShowFullScreenContent(adError);
-
+                                Constents.loadedAdsDismiss = true;
                                 proceedToNextStep();
                             }
 
@@ -111,9 +110,9 @@ public class InterstitialAdsFragment extends DialogFragment{
 
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
-                        // A failed load closes the dialog straight away, leaving loadedAdsDismiss
-                        // unchanged.
+                        // A failed load closes the dialog straight away, so the caller moves on.
                         interAds = null;
+                        Constents.loadedAdsDismiss = true;
                         proceedToNextStep();
                     }
         });

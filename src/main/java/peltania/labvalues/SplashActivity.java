@@ -39,8 +39,9 @@ public class SplashActivity extends AppCompatActivity {
 
         // start main activity when click the get started button
         getStarted.setOnClickListener(view -> {
-            // Each click shows the ad dialog, and MainActivity opens only after the ad is
-            // dismissed.
+            // A click shows the ad dialog unless it is already up, and MainActivity opens only
+            // after the ad is dismissed.
+            if (adsFragment.isAdded()) return;
             adsFragment.show(getSupportFragmentManager(), "Ad is  Loading...");
             checkAds();
         });

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,19 +71,27 @@ public class ListsTest {
         MainActivity main = chapters();
         RecyclerView list = main.findViewById(R.id.rv_notes);
 
-        assertNull(Host.click(list, 0));
+        View first = Host.row(list, 0);
+        first.performClick();
+        assertNull(Host.next());
         main.getSupportFragmentManager().executePendingTransactions();
         assertNotNull(main.getSupportFragmentManager().findFragmentByTag("Ad is Loading..."));
+        first.performClick();
         Host.idle(100);
         assertEquals(ChapterListActivity.class.getName(), Host.next().getComponent().getClassName());
         assertEquals(1, Constents.adsCount);
         assertNotNull(Host.click(list, 1));
         assertEquals(2, Constents.adsCount);
 
-        RecyclerView topics = topics(main, 0).findViewById(R.id.rv_notes);
+        ChapterListActivity chapter = topics(main, 0);
+        RecyclerView topics = chapter.findViewById(R.id.rv_notes);
         assertNotNull(Host.click(topics, 0));
         assertEquals(0, Constents.adsCount);
-        assertNull(Host.click(topics, 1));
+        View second = Host.row(topics, 1);
+        second.performClick();
+        assertNull(Host.next());
+        chapter.getSupportFragmentManager().executePendingTransactions();
+        second.performClick();
         Host.idle(100);
         assertEquals(LabvalueWebView.class.getName(), Host.next().getComponent().getClassName());
         assertEquals(1, Constents.adsCount);

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 
 import org.junit.Test;
@@ -50,6 +52,7 @@ public class SplashActivityTest {
         getStarted.performClick();
         splash.getSupportFragmentManager().executePendingTransactions();
         assertNotNull(splash.getSupportFragmentManager().findFragmentByTag("Ad is  Loading..."));
+        getStarted.performClick();
         assertNull(Host.next());
 
         Host.idle(100);
@@ -57,5 +60,14 @@ public class SplashActivityTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals(1, Constents.adsCount);
+    }
+
+    @Test
+    public void getStartedStillLeadsToTheChaptersWhenTheAdFailsToLoad() {
+        SplashActivity splash = launch(true);
+        shadowOf(splash.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        splash.findViewById(R.id.get_started).performClick();
+        Host.idle(100);
+        assertEquals(MainActivity.class.getName(), Host.next().getComponent().getClassName());
     }
 }
