@@ -77,7 +77,6 @@ public class Adapter extends RecyclerView.Adapter<Adapter.viewHolder> {
                 listener.onItemClick(position);
                 return;
             }
-            String item = notesList.get(position).getTitle();
             switch (position){
                 case 0:
 

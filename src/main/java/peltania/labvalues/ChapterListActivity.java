@@ -45,19 +45,14 @@ public class ChapterListActivity extends AppCompatActivity {
     }
     private void readData(String [] titles ) {
         int arrayCount = titles.length;
-        // Unused; arrayCount drives the loop.
-        int len = (int) (arrayCount);
         List<Model> notesList = new ArrayList<Model>();
         for (int i = 0; i < arrayCount; i++) {
             notesList.add(new Model(titles[i]));
         }
-        GridLayoutManager gridLayoutManager;
-        // A grid with span 1 lays out as a single vertical list. It can be held as a
-        // LinearLayoutManager because GridLayoutManager extends it.
-        gridLayoutManager = new GridLayoutManager(this, 1);
-        LinearLayoutManager linearLayoutManager = gridLayoutManager;
-        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        // A grid with span 1 lays out as a single vertical list.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1);
+        gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(gridLayoutManager);
         ChaptersAdapter notesAdapter = new ChaptersAdapter(this, notesList);
         recyclerView.setAdapter(notesAdapter);
     }

@@ -28,7 +28,7 @@ String[] topicList;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_drugs__list);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         interstitial = new InterstitialAd(this);
@@ -41,7 +41,7 @@ String[] topicList;
         topicList = intent.getStringArrayExtra("s1");
         s2 = intent.getStringExtra("s2");
 
-recyclerView = (RecyclerView) findViewById(R.id.recyclerview);
+recyclerView = findViewById(R.id.recyclerview);
          title = findViewById(R.id.title);
 title.setText(s2);
         recyclerView.setHasFixedSize(true);
@@ -52,8 +52,7 @@ title.setText(s2);
                 // One entry per topic, in the same order, so a clicked position indexes topicList
                 // directly.
                 for(int i = 0;i<topicList.length;i++){
-                    Model dataProvider = new Model(topicList[i]);
-                    mList.add(dataProvider);
+                    mList.add(new Model(topicList[i]));
                 }
 
         Adapter adapter = new Adapter(this, mList);

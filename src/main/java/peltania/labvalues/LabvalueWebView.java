@@ -24,7 +24,6 @@ public class LabvalueWebView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_labvalue_web_view);
 
-        // Ad work starts here
         adView = findViewById(R.id.banner_adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);

@@ -19,11 +19,11 @@ TextView title2;
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_webwiev);
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         title2=findViewById(R.id.title);
-        webwiev = (WebView) findViewById(R.id.webview);
+        webwiev = findViewById(R.id.webview);
 //data from the previous activity
         Intent intent = getIntent();
         // Topic name sent by Drugs_List; it is both the title and the page name.
