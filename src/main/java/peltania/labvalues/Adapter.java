@@ -66,8 +66,8 @@ public class Adapter extends RecyclerView.Adapter<Adapter.viewHolder> {
     @Override
     public void onBindViewHolder(@NonNull Adapter.viewHolder holder, int position) {
 
-        holder.tvQuestion.setText(notesList.get(position).getTitle());
-        holder.tvQuestionNo.setText(String.valueOf(position+1));
+        holder.tvTitle.setText(notesList.get(position).getTitle());
+        holder.tvChapterNo.setText(String.valueOf(position+1));
 
 
         // The listener captures the position at bind time. Without an OnItemClickListener, rows 0 to
@@ -135,11 +135,11 @@ public class Adapter extends RecyclerView.Adapter<Adapter.viewHolder> {
     }
 
     public class viewHolder extends RecyclerView.ViewHolder{
-        TextView tvQuestionNo, tvQuestion;
+        TextView tvChapterNo, tvTitle;
         public viewHolder(@NonNull View itemView) {
             super(itemView);
-            tvQuestion = itemView.findViewById(R.id.tv_title);
-            tvQuestionNo = itemView.findViewById(R.id.tv_chapter_no);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvChapterNo = itemView.findViewById(R.id.tv_chapter_no);
         }
     }
     /**

@@ -45,8 +45,8 @@ public class ChaptersAdapter extends RecyclerView.Adapter<ChaptersAdapter.viewHo
     @Override
     public void onBindViewHolder(@NonNull ChaptersAdapter.viewHolder holder, int position) {
 
-        holder.tvQuestion.setText(notesList.get(position).getTitle());
-        holder.tvQuestionNo.setText(String.valueOf(position+1));
+        holder.tvTitle.setText(notesList.get(position).getTitle());
+        holder.tvChapterNo.setText(String.valueOf(position+1));
 
 
         // The title, not the position, names the asset page that will be loaded.
@@ -64,11 +64,11 @@ public class ChaptersAdapter extends RecyclerView.Adapter<ChaptersAdapter.viewHo
     }
 
     public class viewHolder extends RecyclerView.ViewHolder{
-        TextView tvQuestionNo, tvQuestion;
+        TextView tvChapterNo, tvTitle;
         public viewHolder(@NonNull View itemView) {
             super(itemView);
-            tvQuestion = itemView.findViewById(R.id.tv_title);
-            tvQuestionNo = itemView.findViewById(R.id.tv_chapter_no);
+            tvTitle = itemView.findViewById(R.id.tv_title);
+            tvChapterNo = itemView.findViewById(R.id.tv_chapter_no);
         }
     }
     /**

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 public class Drugs_List extends AppCompatActivity {
 
 String[] topicList;
- String s2;
+ String titleText;
     ArrayList<Model> mList;
     RecyclerView recyclerView;
     TextView title;
@@ -39,11 +39,11 @@ String[] topicList;
         Intent intent = getIntent();
         // Callers must pass the topic names under "s1"; the loop below reads its length.
         topicList = intent.getStringArrayExtra("s1");
-        s2 = intent.getStringExtra("s2");
+        titleText = intent.getStringExtra("s2");
 
 recyclerView = findViewById(R.id.recyclerview);
          title = findViewById(R.id.title);
-title.setText(s2);
+title.setText(titleText);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new GridLayoutManager(this, 1));
 

@@ -100,10 +100,10 @@ public class SplashActivity extends AppCompatActivity {
         }
 
         @Override
-        protected void onPostExecute(Boolean c) {
-            Constents.internetAvailable = c;
+        protected void onPostExecute(Boolean connected) {
+            Constents.internetAvailable = connected;
             // Offline: the button stays hidden and MainActivity opens after 4000 ms.
-            if(!c){
+            if(!connected){
                 Handler handler = new Handler();
                 final Runnable r = new Runnable() {
                     public void run() {
